@@ -112,8 +112,8 @@ public class JokesDisplayerActivity extends AdDisplayActivity {
             @Override
             public void onPageSelected(int arg0) {
                 pageText.setText((arg0 + 1) + "/" + jokeAdapter.getCount());
-                // The shown code never resets pageChangeCount, so once it reaches 5, every later
-                // page change calls showInterstitial.
+                // showInterstitial sets pageChangeCount back to 0 once it shows; while none is
+                // loaded, every later page change calls it again.
                 if (++pageChangeCount >= 5) showInterstitial();
             }
 
