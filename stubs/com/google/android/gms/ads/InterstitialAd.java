@@ -12,8 +12,7 @@ import android.content.DialogInterface;
 public class InterstitialAd {
 
     private final Context context;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener = null;
     private boolean loaded = false;
 
     public InterstitialAd(Context context) {
@@ -36,9 +35,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage("Ad").setPositiveButton("Close", null).create();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
