@@ -3,7 +3,6 @@ package com.evvadex.apps.jokes.collection;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,21 +65,13 @@ public class JokesCategoryListActivityTest extends ScreenTest {
             idle();
         }
         assertArrayEquals(new String[]{"Computer Jokes", "The Aardvark Jokes"}, rows(list));
-        list.performItemClick(null, 1, 1);
-        closeAd();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapThroughAd(activity, R.id.jokecategories, 1);
         assertEquals("The Aardvark Jokes", next.getStringExtra("categoryname"));
     }
 
     @Test
     public void tapShowsInterstitialAndOpensJokesListOnlyOnceItCloses() {
-        JokesCategoryListActivity activity = start();
-        ListView list = (ListView) activity.findViewById(R.id.jokecategories);
-        list.performItemClick(null, 2, 2);
-        assertNotNull(shownAd());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        closeAd();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapThroughAd(start(), R.id.jokecategories, 2);
         assertEquals(JokesListActivity.class.getName(), next.getComponent().getClassName());
         JokesListActivity jokes = Robolectric.buildActivity(JokesListActivity.class, next).setup().get();
         assertEquals("Puns", ((TextView) jokes.findViewById(R.id.cattitle)).getText().toString());

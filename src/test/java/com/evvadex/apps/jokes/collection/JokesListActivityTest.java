@@ -1,9 +1,6 @@
 package com.evvadex.apps.jokes.collection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -40,11 +37,7 @@ public class JokesListActivityTest extends ScreenTest {
     public void tapOnFoundJokeOpensPagerOnItsPlaceInFullList() {
         JokesListActivity activity = start("The Aardvark Jokes");
         ((EditText) activity.findViewById(R.id.search)).setText("ant");
-        ((ListView) activity.findViewById(R.id.jokenames)).performItemClick(null, 3, 3);
-        assertNotNull(shownAd());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        closeAd();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapThroughAd(activity, R.id.jokenames, 3);
         assertEquals(JokesDisplayerActivity.class.getName(), next.getComponent().getClassName());
         JokesDisplayerActivity pager = Robolectric.buildActivity(JokesDisplayerActivity.class, next).setup().get();
         assertEquals("The Aardvark Jokes", ((TextView) pager.findViewById(R.id.cattitle)).getText().toString());

@@ -1,13 +1,17 @@
 package com.evvadex.apps.jokes.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -37,6 +41,15 @@ public abstract class ScreenTest {
             return null;
         }
         return dialog;
+    }
+
+    // Taps a row: the interstitial shows first, and the next screen starts only once it is closed.
+    static Intent tapThroughAd(Activity activity, int listId, int position) {
+        ((ListView) activity.findViewById(listId)).performItemClick(null, position, position);
+        assertNotNull(shownAd());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        closeAd();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     static void closeAd() {
