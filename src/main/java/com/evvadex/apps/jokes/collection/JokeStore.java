@@ -38,13 +38,13 @@ public class JokeStore {
     private Map<String, String[]> categoryFiles = null;
 
     private JokeStore(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         loadCategories();
     }
 
     /**
-     * Only the first caller's context is kept; later contexts are ignored. Creation is not
-     * synchronized.
+     * Only the first caller's application context is kept; later contexts are ignored. Creation
+     * is not synchronized.
      */
     public static JokeStore getInstance(Context context) {
         if (instance == null) {

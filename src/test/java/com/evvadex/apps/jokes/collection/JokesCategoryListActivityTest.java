@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.WebView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +55,14 @@ public class JokesCategoryListActivityTest extends ScreenTest {
         assertEquals(2, list.getDividerHeight());
         assertNull(activity.getActionBar());
         assertAdBar(activity);
+    }
+
+    @Test
+    public void storeOutlivesTheScreenWithoutHoldingIt() throws Exception {
+        JokesCategoryListActivity activity = start();
+        Field context = JokeStore.class.getDeclaredField("context");
+        context.setAccessible(true);
+        assertFalse(context.get(JokeStore.getInstance(activity)) instanceof Activity);
     }
 
     @Test
