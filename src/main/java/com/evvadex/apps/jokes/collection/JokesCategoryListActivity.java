@@ -32,7 +32,7 @@ public class JokesCategoryListActivity extends AdActivity implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -79,7 +79,7 @@ public class JokesCategoryListActivity extends AdActivity implements TextWatcher
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         nextIntent = new Intent(this, JokesListActivity.class);
         // getItem follows the filter, so position picks the tapped name from the filtered list.
         // JokesListActivity reads it under the same "categoryname" key.
@@ -93,6 +93,6 @@ public class JokesCategoryListActivity extends AdActivity implements TextWatcher
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -82,12 +82,12 @@ public class JokesDisplayerActivity extends AdDisplayActivity {
     }
 
     private void shareJoke(String where, String joke) {
-        Intent e = new Intent(android.content.Intent.ACTION_SEND);
-        e.setType("text/plain");
-        e.putExtra(android.content.Intent.EXTRA_TEXT, joke);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, joke);
         // Set before the chooser starts, so the flag is already true when this activity is paused.
         launchedExternalActivity = true;
-        startActivity(Intent.createChooser(e, "Share Joke ... "));
+        startActivity(Intent.createChooser(intent, "Share Joke ... "));
     }
 
     @Override
@@ -110,19 +110,19 @@ public class JokesDisplayerActivity extends AdDisplayActivity {
         pageText.setText("1/" + jokeAdapter.getCount());
         jokePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                pageText.setText((arg0 + 1) + "/" + jokeAdapter.getCount());
+            public void onPageSelected(int position) {
+                pageText.setText((position + 1) + "/" + jokeAdapter.getCount());
                 // showInterstitial sets pageChangeCount back to 0 once it shows; while none is
                 // loaded, every later page change calls it again.
                 if (++pageChangeCount >= 5) showInterstitial();
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         int index = getIntent().getExtras().getInt("index");

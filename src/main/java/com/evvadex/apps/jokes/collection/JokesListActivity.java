@@ -33,7 +33,7 @@ public class JokesListActivity extends AdListActivity implements TextWatcher, Ad
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -72,7 +72,7 @@ public class JokesListActivity extends AdListActivity implements TextWatcher, Ad
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         nextIntent = new Intent(this, JokesDisplayerActivity.class);
         nextIntent.putExtra("catname", categoryName);
         // getIndex is the joke's position in the full category list, so the tap opens the right
@@ -83,6 +83,6 @@ public class JokesListActivity extends AdListActivity implements TextWatcher, Ad
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
