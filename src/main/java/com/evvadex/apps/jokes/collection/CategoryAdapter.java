@@ -8,8 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Each row shows the category name and, beside it, the first string JokeStore holds for that
- * category.
+ * Each row shows the category name and, beside it, its item count as JokeStore holds it.
  */
 public class CategoryAdapter extends ArrayAdapter<String> {
 
@@ -31,7 +30,7 @@ public class CategoryAdapter extends ArrayAdapter<String> {
         TextView name = (TextView) v.findViewById(R.id.categoryname);
         name.setText(getItem(position));
         TextView count = (TextView) v.findViewById(R.id.categoryitemcount);
-        count.setText(store.getCategoryDisplayName(getItem(position)));
+        count.setText(store.getCategoryItemCount(getItem(position)));
         return v;
     }
 }

@@ -217,9 +217,10 @@ public class JokeStore {
     }
 
     /**
-     * Returns files[0] of the category entry and throws NullPointerException for an unknown name.
+     * Returns the item count, files[0] of the category entry, and throws NullPointerException for
+     * an unknown name.
      */
-    public String getCategoryDisplayName(String category) {
+    public String getCategoryItemCount(String category) {
         String[] files = categoryFiles.get(category);
         return files[0];
     }
