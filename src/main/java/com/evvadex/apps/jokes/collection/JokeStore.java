@@ -86,8 +86,7 @@ public class JokeStore {
             // Sorted in natural String order, so uppercase initials come before lowercase ones.
             TreeSet<String> tset = new TreeSet<String>();
             tset.addAll(categoryFiles.keySet());
-            categories = new String[tset.size()];
-            categories = tset.toArray(categories);
+            categories = tset.toArray(new String[tset.size()]);
             ois.close();
         } catch (StreamCorruptedException e) {
             e.printStackTrace();

@@ -59,7 +59,7 @@ public class JokesDisplayerActivity extends AdDisplayActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((LinearLayout) object);
+            return view == object;
         }
 
         @Override
